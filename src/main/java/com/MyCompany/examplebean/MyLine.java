@@ -369,7 +369,7 @@ public class MyLine extends Component
       boundingRect.setBounds(
           Math.min(point_a.x,point_b.x)-clickableDistance,
           Math.min(point_a.y,point_b.y)-clickableDistance,
-          Math.abs(point_a.x-point_b.x)+2*clickableDistance,
-          Math.abs(point_a.y-point_b.y)+2*clickableDistance);
+          Math.abs(point_a.x-point_b.x)+2*clickableDistance+1,
+          Math.abs(point_a.y-point_b.y)+2*clickableDistance+1);
       }
    }
