@@ -1,0 +1,50 @@
+package com.MyCompany.examplebean;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.beans.BeanInfo;
+import java.beans.EventSetDescriptor;
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
+import java.util.Hashtable;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Tests of what a bean builder tool learns of the MyLine
+ * Bean through the Introspector and MyLineBeanInfo.
+ */
+
+public class MyLineBeanInfoTest {
+   
+   /**
+    * The Introspector gives the five properties with their
+    * editors and the lineClick event set.
+    */
+   
+   @Test
+   public void introspectorGivesPropertiesEditorsAndEvents()
+     throws Exception {
+      BeanInfo bi = Introspector.getBeanInfo(MyLine.class);
+      Hashtable<String,PropertyDescriptor> props =
+        new Hashtable<String,PropertyDescriptor>();
+      PropertyDescriptor[] pds = bi.getPropertyDescriptors();
+      for (int i = 0; i < pds.length; i++)
+         props.put(pds[i].getName(),pds[i]);
+      String[] names = {"color","transparency","point_A","point_B",
+        "clickableDistance"};
+      for (int i = 0; i < names.length; i++) {
+         assertNotNull(props.get(names[i]).getReadMethod(),names[i]);
+         assertNotNull(props.get(names[i]).getWriteMethod(),names[i]);
+         }
+      assertEquals(MyLineColorEditor.class,
+        props.get("color").getPropertyEditorClass());
+      assertEquals(MyLineTransparencyEditor.class,
+        props.get("transparency").getPropertyEditorClass());
+      EventSetDescriptor[] esds = bi.getEventSetDescriptors();
+      EventSetDescriptor lineClick = null;
+      for (int i = 0; i < esds.length; i++)
+         if (esds[i].getName().equals("lineClick"))
+            lineClick = esds[i];
+      assertEquals(LineClickListener.class,lineClick.getListenerType());
+      }
+   }
