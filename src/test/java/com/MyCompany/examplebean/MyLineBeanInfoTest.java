@@ -2,11 +2,13 @@ package com.MyCompany.examplebean;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Image;
 import java.beans.BeanInfo;
 import java.beans.EventSetDescriptor;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.util.Hashtable;
+import javax.swing.ImageIcon;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -18,11 +20,11 @@ public class MyLineBeanInfoTest {
    
    /**
     * The Introspector gives the five properties with their
-    * editors and the lineClick event set.
+    * editors, the lineClick event set and a 16x16 color icon.
     */
    
    @Test
-   public void introspectorGivesPropertiesEditorsAndEvents()
+   public void introspectorGivesPropertiesEditorsEventsAndIcon()
      throws Exception {
       BeanInfo bi = Introspector.getBeanInfo(MyLine.class);
       Hashtable<String,PropertyDescriptor> props =
@@ -46,5 +48,13 @@ public class MyLineBeanInfoTest {
          if (esds[i].getName().equals("lineClick"))
             lineClick = esds[i];
       assertEquals(LineClickListener.class,lineClick.getListenerType());
+      Image icon = bi.getIcon(BeanInfo.ICON_COLOR_16x16);
+      assertNotNull(icon);
+      ImageIcon loaded = new ImageIcon(icon);
+      assertEquals(16,loaded.getIconWidth());
+      assertEquals(16,loaded.getIconHeight());
+      assertNull(bi.getIcon(BeanInfo.ICON_COLOR_32x32));
+      assertNull(bi.getIcon(BeanInfo.ICON_MONO_16x16));
+      assertNull(bi.getIcon(BeanInfo.ICON_MONO_32x32));
       }
    }
