@@ -25,7 +25,16 @@ public class MyLineTest {
     */
    
    static class Recorder implements LineClickListener {
+      
+      /**
+       * The events heard, in order.
+       */
+      
       Vector<LineClickEvent> heard = new Vector<LineClickEvent>();
+      
+      /**
+       * Keep the event.
+       */
       
       public void lineClicked(LineClickEvent lce) {
          heard.addElement(lce);
