@@ -14,21 +14,6 @@ import java.beans.SimpleBeanInfo;
 public class MyLineBeanInfo extends SimpleBeanInfo {
    
    /**
-    * Class reference for the MyLine Bean Class.
-    */
-   static Class myLineClass;
-   /**
-    * Class reference for the color property editor
-    * MyLineColorEditor Class.
-    */
-   static Class myLineColorEditorClass;
-   /**
-    * Class reference for the transparency property editor
-    * MyLineTransparencyEditor Class.
-    */
-   static Class myLineTransparencyEditorClass;
-   
-   /**
     * Return an Image object that can be used to represent
     * the MyLine Bean in ToolBoxes, toolbars, etc. of
     * Bean Builder tools.
@@ -44,28 +29,14 @@ public class MyLineBeanInfo extends SimpleBeanInfo {
       if (pdArray == null) {
          try {
             pdArray = new PropertyDescriptor[] {      
-              new PropertyDescriptor("color", 
-               (myLineClass != null ? myLineClass : 
-               (myLineClass = classForName("com.MyCompany.examplebean.MyLine")))),
-             new PropertyDescriptor("transparency",
-               (myLineClass != null ? myLineClass : 
-               (myLineClass = classForName("com.MyCompany.examplebean.MyLine")))),
-             new PropertyDescriptor("point_A",
-               (myLineClass != null ? myLineClass : 
-               (myLineClass = classForName("com.MyCompany.examplebean.MyLine")))),
-             new PropertyDescriptor("point_B",
-               (myLineClass != null ? myLineClass : 
-               (myLineClass = classForName("com.MyCompany.examplebean.MyLine")))),
-             new PropertyDescriptor("clickableDistance",
-               (myLineClass != null ? myLineClass : 
-               (myLineClass = classForName("com.MyCompany.examplebean.MyLine")))) 
+              new PropertyDescriptor("color", MyLine.class),
+             new PropertyDescriptor("transparency", MyLine.class),
+             new PropertyDescriptor("point_A", MyLine.class),
+             new PropertyDescriptor("point_B", MyLine.class),
+             new PropertyDescriptor("clickableDistance", MyLine.class) 
                  };
-         pdArray[0].setPropertyEditorClass((myLineColorEditorClass != null ? 
-             myLineColorEditorClass : (myLineColorEditorClass =
-              classForName("com.MyCompany.examplebean.MyLineColorEditor"))));
-         pdArray[1].setPropertyEditorClass((myLineTransparencyEditorClass != null ? 
-             myLineTransparencyEditorClass : (myLineTransparencyEditorClass =
-              classForName("com.MyCompany.examplebean.MyLineTransparencyEditor"))));
+         pdArray[0].setPropertyEditorClass(MyLineColorEditor.class);
+         pdArray[1].setPropertyEditorClass(MyLineTransparencyEditor.class);
          }
       catch (IntrospectionException ex) {
          pdArray = super.getPropertyDescriptors();
@@ -74,14 +45,6 @@ public class MyLineBeanInfo extends SimpleBeanInfo {
       return pdArray;
       }
    
-   static Class classForName(String name) {
-      try {
-         return Class.forName(name);
-         }
-      catch (ClassNotFoundException e) {
-         throw new NoClassDefFoundError(e.getMessage());
-         }
-      }
    // Static PropertyDescriptor array, built once on first use
    private static PropertyDescriptor[] pdArray = null;
    }
