@@ -28,10 +28,10 @@ public class LineClickEvent extends EventObject {
     * to the line that was clicked.
     */
    
-   public LineClickEvent(double timestamp, MouseEvent me,
+   public LineClickEvent(double distance, MouseEvent me,
      MyLine line) {
       super(line);
-      distance = timestamp;
+      this.distance = distance;
       mouseEvent = me;
       }
    
