@@ -130,12 +130,12 @@ public class MyLineColorEditor extends PropertyEditorSupport
 	 * chosen color and tell whether it is the current selection.
 	 */
    static class ColoredRect extends Component {
-      private final MyLineColorEditor to_be_painted;
+      private final MyLineColorEditor editor;
       private Color color;
       
       public ColoredRect(MyLineColorEditor mlce, 
         Color c) {
-         to_be_painted = mlce;
+         editor = mlce;
          color = c;
          addMouseListener(
              new MouseAdapter() {
@@ -147,8 +147,8 @@ public class MyLineColorEditor extends PropertyEditorSupport
          }
       
       final void click() {
-         to_be_painted.currentRect = this;
-         to_be_painted.colorChosen(color);
+         editor.currentRect = this;
+         editor.colorChosen(color);
          }
       
       public void paint(Graphics g) {
@@ -156,7 +156,7 @@ public class MyLineColorEditor extends PropertyEditorSupport
          Rectangle adjSize = new Rectangle(3,3,
            size.width-7,size.height-7);
          MyLineColorEditor.paintColoredRect(color,g,adjSize);
-         if (to_be_painted.currentRect == this) {
+         if (editor.currentRect == this) {
             g.setColor(Color.black);
             g.drawRect(0,0,size.width-1,size.height-1);
             g.drawRect(1,1,size.width-3,size.height-3);
