@@ -308,8 +308,8 @@ public class MyLine extends Component
          }
         // Find the distance between the click point and the
         // projection
-        double dist = Math.sqrt(Math.pow((me.getPoint().x-px),2.) +
-           Math.pow((me.getPoint().y-py),2.));
+        double dist = Math.sqrt(Math.pow((click_point.x-px),2.) +
+           Math.pow((click_point.y-py),2.));
       // See if the distance is not greater than the clickableDistance
       if (dist <= clickableDistance)
          distributeLineClickEvent(dist,me); 
